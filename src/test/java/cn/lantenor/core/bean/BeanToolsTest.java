@@ -1,0 +1,69 @@
+package cn.lantenor.core.bean;
+
+import cn.lantenor.core.bean.utils.BeanUtils;
+import org.junit.jupiter.api.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class BeanToolsTest {
+
+    public static class Source {
+        public String name = "tea";
+        public StringBuilder note = new StringBuilder("hot");
+        public int count = 300;
+        public double price = 2.5;
+        public boolean sold = true;
+    }
+
+    public static class Target {
+        public String name;
+        public StringBuffer note;
+        public byte count;
+        public Integer price;
+        public boolean sold;
+        public String extra = "kept";
+    }
+
+    public static class NoDefault {
+        public NoDefault(String name) {
+        }
+    }
+
+    @Test
+    void copiesOntoAnExistingObject() {
+        Target target = BeanUtils.copyProperties(new Source(), new Target());
+        assertEquals("tea", target.name);
+        assertEquals("hot", target.note.toString());
+        assertEquals(44, target.count);
+        assertEquals(2, target.price);
+        assertTrue(target.sold);
+        assertEquals("kept", target.extra);
+    }
+
+    @Test
+    void nullArgumentCopiesNothing() {
+        Target target = new Target();
+        assertSame(target, BeanTools.copyProperties(null, target));
+        assertNull(target.name);
+        assertNull(BeanTools.copyProperties(new Source(), (Target) null));
+    }
+
+    @Test
+    void buildsANewInstanceOrNull() {
+        assertEquals("tea", BeanTools.copyProperties(new Source(), Target.class).name);
+        assertNull(BeanTools.copyProperties(new Source(), NoDefault.class));
+    }
+
+    @Test
+    void copiesEachElementIntoAList() {
+        Source second = new Source();
+        second.name = "milk";
+        List<Target> list = BeanTools.copyToList(Arrays.asList(new Source(), second), Target.class);
+        assertEquals(2, list.size());
+        assertEquals("tea", list.get(0).name);
+        assertEquals("milk", list.get(1).name);
+    }
+}
