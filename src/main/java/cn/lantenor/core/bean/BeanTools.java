@@ -2,6 +2,7 @@ package cn.lantenor.core.bean;
 
 import cn.lantenor.core.collection.CollectionTools;
 import cn.lantenor.core.collection.utils.CollectionUtils;
+import cn.lantenor.core.date.DateTools;
 import cn.lantenor.core.util.NumberTools;
 import cn.lantenor.core.util.ObjectTools;
 import cn.lantenor.core.util.ReflectTools;
@@ -11,7 +12,14 @@ import cn.lantenor.core.util.utils.ReflectUtils;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.Calendar;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -100,7 +108,22 @@ public class BeanTools {
 		if (ObjectTools.isNull(object)) {
 			return null;
 		}
-		long time = 0;
+		long time = DateTools.getTimeMillis(object);
+		if (toType == Date.class) {
+			return new Date(time);
+		} else if (toType == Calendar.class) {
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTimeInMillis(time);
+			return calendar;
+		}
+		LocalDateTime dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault());
+		if (toType == LocalDateTime.class) {
+			return dateTime;
+		} else if (toType == LocalDate.class) {
+			return dateTime.toLocalDate();
+		} else if (toType == LocalTime.class) {
+			return dateTime.toLocalTime();
+		}
 		return null;
 	}
 

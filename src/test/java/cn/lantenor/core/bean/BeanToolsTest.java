@@ -3,7 +3,13 @@ package cn.lantenor.core.bean;
 import cn.lantenor.core.bean.utils.BeanUtils;
 import org.junit.jupiter.api.Test;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -27,6 +33,19 @@ class BeanToolsTest {
         public String extra = "kept";
     }
 
+    public static class Times {
+        public Date date;
+        public Calendar calendar;
+        public LocalDate day;
+        public LocalTime time;
+        public LocalDateTime moment;
+    }
+
+    public static class OtherTimes {
+        public LocalDateTime date;
+        public Date day;
+    }
+
     public static class NoDefault {
         public NoDefault(String name) {
         }
@@ -41,6 +60,26 @@ class BeanToolsTest {
         assertEquals(2, target.price);
         assertTrue(target.sold);
         assertEquals("kept", target.extra);
+    }
+
+    @Test
+    void copiesAndConvertsTimeFields() {
+        Times source = new Times();
+        source.date = new Date(86400000L);
+        source.calendar = Calendar.getInstance();
+        source.calendar.setTimeInMillis(123456789L);
+        source.day = LocalDate.of(2020, 2, 29);
+        source.time = LocalTime.of(13, 45, 30);
+        source.moment = LocalDateTime.of(2020, 2, 29, 13, 45, 30, 1000000);
+        Times copy = BeanTools.copyProperties(source, Times.class);
+        assertEquals(source.date, copy.date);
+        assertEquals(source.calendar, copy.calendar);
+        assertEquals(source.day, copy.day);
+        assertEquals(source.time, copy.time);
+        assertEquals(source.moment, copy.moment);
+        OtherTimes other = BeanTools.copyProperties(source, OtherTimes.class);
+        assertEquals(86400000L, other.date.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        assertEquals(Date.from(source.day.atStartOfDay(ZoneId.systemDefault()).toInstant()), other.day);
     }
 
     @Test
