@@ -20,9 +20,7 @@ public class BeanUtil {
     }
 
     public static <T> T copyProperties(Object object, T to) {
-
-
-        return to;
+        return BeanTools.copyProperties(object, to);
     }
 
     public static <T> List<T> copyToList(Collection<?> object, Class<T> toClass) {
