@@ -97,7 +97,7 @@ public class BeanTools {
 						srcFieldObject = timeToTime(srcFieldObject, toType);
 						toField.set(toObject, srcFieldObject);
 					}
-				} catch (IllegalAccessException e) {
+				} catch (IllegalAccessException | IllegalArgumentException e) {
 				}
 			}
 		});
@@ -124,7 +124,7 @@ public class BeanTools {
 		} else if (toType == LocalTime.class) {
 			return dateTime.toLocalTime();
 		}
-		return null;
+		return toType.isInstance(object) ? object : null;
 	}
 
 	/**

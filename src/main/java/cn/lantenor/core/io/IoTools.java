@@ -5,6 +5,7 @@ import cn.lantenor.core.util.ObjectTools;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 public class IoTools {
 
@@ -18,7 +19,7 @@ public class IoTools {
 	 */
 	public static long copy(InputStream in, OutputStream out, int bufferSize){
 		// Neither stream is closed here; the result is the number of bytes written, 0 if either
-		// stream is null.
+		// stream is null; a failed read or write throws UncheckedIOException.
 		if (ObjectTools.hasNull(in, out)) {
 			return 0;
 		}
@@ -32,6 +33,7 @@ public class IoTools {
 				sum += len;
 			}
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		return sum;
 	}

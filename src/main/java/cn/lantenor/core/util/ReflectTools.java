@@ -118,9 +118,9 @@ public class ReflectTools {
             } catch (Exception ignored) {
             }
             try {
-                // getDeclaredMethod searches only this class itself, any visibility, and needs the
-                // parameter to be exactly the field's type; otherwise setMethod stays null.
-                setMethod = type.getDeclaredMethod(setName, f.getType());
+                // getDeclaredMethod searches the class that declares the field, any visibility, and
+                // needs the parameter to be exactly the field's type; otherwise setMethod stays null.
+                setMethod = f.getDeclaringClass().getDeclaredMethod(setName, f.getType());
             } catch (Exception ignored) {
             }
             return new FieldWithMethod(f, getMethod, setMethod);

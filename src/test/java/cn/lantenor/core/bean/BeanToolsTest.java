@@ -3,6 +3,7 @@ package cn.lantenor.core.bean;
 import cn.lantenor.core.bean.utils.BeanUtils;
 import org.junit.jupiter.api.Test;
 
+import java.sql.Timestamp;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -22,6 +23,7 @@ class BeanToolsTest {
         public int count = 300;
         public double price = 2.5;
         public boolean sold = true;
+        public Integer stock;
     }
 
     public static class Target {
@@ -31,6 +33,7 @@ class BeanToolsTest {
         public Integer price;
         public boolean sold;
         public String extra = "kept";
+        public int stock = 5;
     }
 
     public static class Times {
@@ -39,6 +42,7 @@ class BeanToolsTest {
         public LocalDate day;
         public LocalTime time;
         public LocalDateTime moment;
+        public Timestamp stamp;
     }
 
     public static class OtherTimes {
@@ -60,6 +64,7 @@ class BeanToolsTest {
         assertEquals(2, target.price);
         assertTrue(target.sold);
         assertEquals("kept", target.extra);
+        assertEquals(5, target.stock);
     }
 
     @Test
@@ -71,12 +76,14 @@ class BeanToolsTest {
         source.day = LocalDate.of(2020, 2, 29);
         source.time = LocalTime.of(13, 45, 30);
         source.moment = LocalDateTime.of(2020, 2, 29, 13, 45, 30, 1000000);
+        source.stamp = new Timestamp(5000L);
         Times copy = BeanTools.copyProperties(source, Times.class);
         assertEquals(source.date, copy.date);
         assertEquals(source.calendar, copy.calendar);
         assertEquals(source.day, copy.day);
         assertEquals(source.time, copy.time);
         assertEquals(source.moment, copy.moment);
+        assertEquals(source.stamp, copy.stamp);
         OtherTimes other = BeanTools.copyProperties(source, OtherTimes.class);
         assertEquals(86400000L, other.date.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         assertEquals(Date.from(source.day.atStartOfDay(ZoneId.systemDefault()).toInstant()), other.day);

@@ -18,6 +18,10 @@ class ReflectToolsTest {
     public static class Parent {
         static int count;
         int a;
+
+        public void setA(int a) {
+            this.a = a;
+        }
     }
 
     public static class Child extends Parent {
@@ -86,6 +90,7 @@ class ReflectToolsTest {
         assertEquals("setName", list.get(0).getSetMethod().getName());
         assertEquals("a", list.get(1).getField().getName());
         assertNull(list.get(1).getGetMethod());
+        assertEquals("setA", list.get(1).getSetMethod().getName());
     }
 
     private static String names(List<Field> fields) {
