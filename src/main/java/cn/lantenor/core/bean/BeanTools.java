@@ -61,18 +61,16 @@ public class BeanTools {
 			return toObject;
 		}
 
-		Class<?> clazz1 = object.getClass();
-		Class<?> clazz2 = toObject.getClass();
-		List<ReflectTools.FieldWithMethod> fieldWithMethod1 = ReflectUtils.getFieldWithMethod(clazz1);
-		List<ReflectTools.FieldWithMethod> fieldWithMethod2 = ReflectUtils.getFieldWithMethod(clazz2);
+		List<ReflectTools.FieldWithMethod> srcFieldWithMethods = ReflectUtils.getFieldWithMethod(object.getClass());
+		List<ReflectTools.FieldWithMethod> toFieldWithMethods = ReflectUtils.getFieldWithMethod(toObject.getClass());
 		// Source fields indexed by name; if a name repeats, the first field seen is kept.
-		Map<String, ReflectTools.FieldWithMethod> fieldNameMap = CollectionUtils.toMap(fieldWithMethod1, fwm -> fwm.getField().getName(), Function.identity());
-		fieldWithMethod2.forEach((fwm) -> {
+		Map<String, ReflectTools.FieldWithMethod> fieldNameMap = CollectionUtils.toMap(srcFieldWithMethods, fwm -> fwm.getField().getName(), Function.identity());
+		toFieldWithMethods.forEach((fwm) -> {
 			Field toField = fwm.getField();
-			String name = fwm.getField().getName();
-			ReflectTools.FieldWithMethod fieldWithMethod = fieldNameMap.get(name);
-			if (fieldWithMethod != null) {
-				Field srcField = fieldWithMethod.getField();
+			String name = toField.getName();
+			ReflectTools.FieldWithMethod srcFieldWithMethod = fieldNameMap.get(name);
+			if (srcFieldWithMethod != null) {
+				Field srcField = srcFieldWithMethod.getField();
 				Class<?> srcType = srcField.getType();
 				Class<?> toType = toField.getType();
 				// Only the four handled results move a value; any other result leaves the target
@@ -85,17 +83,11 @@ public class BeanTools {
 					if (canConvertResult == ReflectTools.CanConvertResult.SAME) {
 						toField.set(toObject, srcField.get(object));
 					} else if (canConvertResult == ReflectTools.CanConvertResult.ALL_STRING) {
-						CharSequence srcFieldObject =(CharSequence)srcField.get(object);
-						srcFieldObject = charSequenceToCharSequence(srcFieldObject, toType);
-						toField.set(toObject, srcFieldObject);
+						toField.set(toObject, charSequenceToCharSequence((CharSequence) srcField.get(object), toType));
 					} else if (canConvertResult == ReflectTools.CanConvertResult.ALL_NUMBER) {
-						Number srcFieldObject = (Number)srcField.get(object);
-						srcFieldObject = numberToNumber(srcFieldObject, toType);
-						toField.set(toObject, srcFieldObject);
+						toField.set(toObject, numberToNumber((Number) srcField.get(object), toType));
 					} else if (canConvertResult == ReflectTools.CanConvertResult.ALL_TIME) {
-						Object srcFieldObject = srcField.get(object);
-						srcFieldObject = timeToTime(srcFieldObject, toType);
-						toField.set(toObject, srcFieldObject);
+						toField.set(toObject, timeToTime(srcField.get(object), toType));
 					}
 				} catch (IllegalAccessException | IllegalArgumentException e) {
 				}

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class BeanUtil {
     public static <T> T copyProperties(Object object, Class<T> tClass) {
-        T t = null;
+        T t;
         try {
             // Needs an accessible no-argument constructor; if instantiation fails, the caller gets
             // null instead of an exception.
@@ -23,11 +23,8 @@ public class BeanUtil {
         return BeanTools.copyProperties(object, to);
     }
 
-    public static <T> List<T> copyToList(Collection<?> object, Class<T> toClass) {
+    public static <T> List<T> copyToList(Collection<?> collection, Class<T> toClass) {
         // A failed instantiation puts null elements into the resulting list.
-        return CollectionTools.map(object, o -> {
-            return copyProperties(o, toClass);
-        });
-
+        return CollectionTools.map(collection, o -> copyProperties(o, toClass));
     }
 }
