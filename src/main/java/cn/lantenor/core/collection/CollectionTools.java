@@ -62,28 +62,27 @@ public class CollectionTools {
 		return toMap(collection, (map, item) -> map.put(keyFun.apply(item), valueFun.apply(item)));
 	}
 
-	public static <T, V, M, R> void dataMatching(Collection<T> target, Collection<V> value,
-												 Function<T, M> targetMonth, Function<V, M> valueMonth,
+	public static <T, V, K, R> void dataMatching(Collection<T> target, Collection<V> value,
+												 Function<T, K> targetKeyFun, Function<V, K> valueKeyFun,
 												 BiConsumer<T, R> targetSet,Function<V, R> valueGet) {
-		dataMatching(target, value, targetMonth, valueMonth, (t, v) -> {targetSet.accept(t, valueGet.apply(v));});
+		dataMatching(target, value, targetKeyFun, valueKeyFun, (t, v) -> {targetSet.accept(t, valueGet.apply(v));});
 	}
 
 	/**
 	 * Gives each non-null target the value item whose key matches; with repeated keys in value,
 	 * the first one wins. target itself must not be null.
 	 */
-	public static <T, V, M> void dataMatching(Collection<T> target, Collection<V> value,
-											  Function<T, M> targetMonth, Function<V, M> valueMonth,
+	public static <T, V, K> void dataMatching(Collection<T> target, Collection<V> value,
+											  Function<T, K> targetKeyFun, Function<V, K> valueKeyFun,
 											  BiConsumer<T, V> disposeFun) {
-		Map<M, V> map = toMap(value, valueMonth, Function.identity());
+		Map<K, V> map = toMap(value, valueKeyFun, Function.identity());
 		for (T t : target) {
 			if(t == null){
 				continue;
 			}
-			M apply = targetMonth.apply(t);
-			V r = map.get(apply);
-			if(r != null){
-				disposeFun.accept(t, r);
+			V v = map.get(targetKeyFun.apply(t));
+			if(v != null){
+				disposeFun.accept(t, v);
 			}
 		}
 	}
@@ -109,9 +108,7 @@ public class CollectionTools {
 			if(t == null){
 				continue;
 			}
-			K key = keyFun.apply(t);
-			List<V> o = map.computeIfAbsent(key, k -> new ArrayList<>());
-			o.add(valueFun.apply(t));
+			map.computeIfAbsent(keyFun.apply(t), k -> new ArrayList<>()).add(valueFun.apply(t));
 		}
 		return map;
 	}
@@ -128,8 +125,7 @@ public class CollectionTools {
 		if (isNotEmpty(collection) && function != null) {
 			List<D> res = new ArrayList<>();
 			for (T t : collection) {
-				D d = function.apply(t);
-				res.add(d);
+				res.add(function.apply(t));
 			}
 			return res;
 		}

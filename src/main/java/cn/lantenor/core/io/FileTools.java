@@ -39,8 +39,7 @@ public class FileTools {
 		if (file.isFile()) {
 			return file.length() <= 0;
 		} else if(file.isDirectory()){
-			String[] list = file.list();
-			return ArrayTools.isEmpty(list);
+			return ArrayTools.isEmpty(file.list());
 		}
 		return false;
 	}
