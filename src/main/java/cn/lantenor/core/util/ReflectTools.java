@@ -200,7 +200,6 @@ public class ReflectTools {
         if (isTime(a) && isTime(b)) return CanConvertResult.ALL_TIME;
         if (isString(a) && isString(b)) return CanConvertResult.ALL_STRING;
         if (isNumber(a) && isTime(b)) return CanConvertResult.NUMBER_AND_TIME;
-        if (isNumber(a) && isTime(b)) return CanConvertResult.NUMBER_AND_TIME;
         if (isTime(a) && isNumber(b)) return CanConvertResult.TIME_AND_NUMBER;
         if (a == b) return CanConvertResult.SAME;
         return CanConvertResult.CANT_DO;
